@@ -612,6 +612,7 @@ public class FeeDueDetailsFragment extends Fragment {
                 if (mProgressbar != null && mProgressbar.isShowing()) {
                     mProgressbar.dismiss();
                 }
+                endRefresh();
 
                 if (response != null && response.body() != null) {
                     ArrayList<SchoolFeeInstallmentsDatum>  feeDetails = response.body();
@@ -693,6 +694,8 @@ public class FeeDueDetailsFragment extends Fragment {
                             feeldDuesDetailsModelClass.setFeeAccountName(feeAccountName);
                             feeldDuesDetailsModelClass.setpType(effectpType);
                             feeldDuesDetailsModelClass.setIsTransportFee(isTransportFee);
+                            feeldDuesDetailsModelClass.setGstPercentage(installmentsDetailsModel.getGSTPercentage() == null ? 0 : installmentsDetailsModel.getGSTPercentage());
+                            feeldDuesDetailsModelClass.setFeeTypeId(installmentsDetailsModel.getFeeTypeID());
                             // This overwrites the due date set from getDueDate() above, so each
                             // fee row carries the effect start date.
                             feeldDuesDetailsModelClass.setDueDate(effectStartDate);
@@ -723,12 +726,24 @@ public class FeeDueDetailsFragment extends Fragment {
                 if (mProgressbar != null && mProgressbar.isShowing()) {
                     mProgressbar.dismiss();
                 }
+                endRefresh();
                 // On failure the previously built rows and selection are left as they were.
                 Utility.showAlertDialog(activity);
 
 
             }
         });
+    }
+
+    /**
+     * Ends a pull's refresh once the load has answered, so that the lists take the next pull.
+     */
+    private void endRefresh() {
+        if (isRefresh) {
+            isRefresh = false;
+            mPullToRefreshListView.onRefreshComplete();
+            mPullToRefreshListViewTrans.onRefreshComplete();
+        }
     }
 
     private void addFeeDuesToView() {
