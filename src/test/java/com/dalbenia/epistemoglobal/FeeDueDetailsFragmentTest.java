@@ -90,6 +90,12 @@ public class FeeDueDetailsFragmentTest {
 
     /** Pulls the list down by touch and waits for the load to answer. */
     private void pull(int list) throws Exception {
+        PullToRefreshListView view = drag(list);
+        assertTrue(view.isRefreshing());
+        SchoolSession.waitFor(() -> !view.isRefreshing());
+    }
+
+    private PullToRefreshListView drag(int list) {
         PullToRefreshListView view = activity.findViewById(list);
         long time = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
@@ -98,8 +104,7 @@ public class FeeDueDetailsFragmentTest {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 2000, 0));
-        assertTrue(view.isRefreshing());
-        SchoolSession.waitFor(() -> !view.isRefreshing());
+        return view;
     }
 
     private View installment(int index) {
@@ -228,6 +233,13 @@ public class FeeDueDetailsFragmentTest {
         pull(R.id.transport_feepaiddetails);
         assertEquals(3, session.server.requestCount());
         pull(R.id.transport_feepaiddetails);
+        assertEquals(4, session.server.requestCount());
+
+        // Without network the pull sends nothing and still ends.
+        setNetwork(false);
+        ShadowToast.reset();
+        assertFalse(drag(R.id.transport_feepaiddetails).isRefreshing());
+        assertEquals("Check your Network Connection", ShadowToast.getTextOfLatestToast());
         assertEquals(4, session.server.requestCount());
     }
 

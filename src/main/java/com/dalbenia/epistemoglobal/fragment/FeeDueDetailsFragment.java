@@ -577,8 +577,8 @@ public class FeeDueDetailsFragment extends Fragment {
 
         conMgr = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        // With no active connected network, no request is made. The current list stays and only a
-        // toast is shown.
+        // With no active connected network, no request is made. The current list stays, a toast is
+        // shown and a pull's refresh ends.
         if (conMgr.getActiveNetworkInfo() != null
                 && conMgr.getActiveNetworkInfo().isAvailable()
                 && conMgr.getActiveNetworkInfo().isConnected()) {
@@ -587,6 +587,7 @@ public class FeeDueDetailsFragment extends Fragment {
 
         } else {
             Toast.makeText(context, "Check your Network Connection", Toast.LENGTH_SHORT).show();
+            endRefresh();
         }
     }
 
@@ -736,7 +737,8 @@ public class FeeDueDetailsFragment extends Fragment {
     }
 
     /**
-     * Ends a pull's refresh once the load has answered, so that the lists take the next pull.
+     * Ends a pull's refresh once the load has answered or could not be sent, so that the lists
+     * take the next pull.
      */
     private void endRefresh() {
         if (isRefresh) {
