@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -164,15 +163,15 @@ public class FeeDueDetailsFragment extends Fragment {
      * This must run after the view exists, since every lookup goes through getView().
      */
     private void setUpIds(){
-        schoolLayout = (LinearLayout) getView().findViewById(R.id.school_fee);
-        transportLayout = (LinearLayout) getView().findViewById(R.id.transport_fee);
+        schoolLayout = getView().findViewById(R.id.school_fee);
+        transportLayout = getView().findViewById(R.id.transport_fee);
 
-        payingTotalAmount_tv = (TextView) getView().findViewById(R.id.payingTotalAmount_tv);
-        payingTransTotalAmount_tv = (TextView) getView().findViewById(R.id.payingTotalAmount_tv_transport);
-        mFeeDues = (LinearLayout) getView().findViewById(R.id.ll_fee_dues);
-        mPullToRefreshListView = (PullToRefreshListView) getView().findViewById(R.id.list_feepaiddetails);
-        mPullToRefreshListViewTrans = (PullToRefreshListView) getView().findViewById(R.id.transport_feepaiddetails);
-        proceedToPay = (TextView) getView().findViewById(R.id.proceed_pay_tv);
+        payingTotalAmount_tv = getView().findViewById(R.id.payingTotalAmount_tv);
+        payingTransTotalAmount_tv = getView().findViewById(R.id.payingTotalAmount_tv_transport);
+        mFeeDues = getView().findViewById(R.id.ll_fee_dues);
+        mPullToRefreshListView = getView().findViewById(R.id.list_feepaiddetails);
+        mPullToRefreshListViewTrans = getView().findViewById(R.id.transport_feepaiddetails);
+        proceedToPay = getView().findViewById(R.id.proceed_pay_tv);
 
         // Terms and conditions
         mTermsConditionsDialog = new Dialog(getActivity());
@@ -184,11 +183,11 @@ public class FeeDueDetailsFragment extends Fragment {
         // Continue closes it.
         mTermsConditionsDialog.setCancelable(false);
 
-        mTermsNoteTv = (TextView) mTermsConditionsDialog.findViewById(R.id.txv_note_text);
-        mAcceptChk = (CheckBox) mTermsConditionsDialog.findViewById(R.id.chk_accept_terms_conditions);
-        mAccept = (TextView) mTermsConditionsDialog.findViewById(R.id.txv_accept_terms_conditions);
-        mCancel = (TextView) mTermsConditionsDialog.findViewById(R.id.btn_cancel);
-        mContinue = (TextView) mTermsConditionsDialog.findViewById(R.id.btn_continue);
+        mTermsNoteTv = mTermsConditionsDialog.findViewById(R.id.txv_note_text);
+        mAcceptChk = mTermsConditionsDialog.findViewById(R.id.chk_accept_terms_conditions);
+        mAccept = mTermsConditionsDialog.findViewById(R.id.txv_accept_terms_conditions);
+        mCancel = mTermsConditionsDialog.findViewById(R.id.btn_cancel);
+        mContinue = mTermsConditionsDialog.findViewById(R.id.btn_continue);
 
         mAcceptChk.setChecked(false);
         mContinue.setBackgroundColor(ContextCompat.getColor(context, (R.color.dark_gray)));
@@ -260,17 +259,17 @@ public class FeeDueDetailsFragment extends Fragment {
             }
         });
 
-        transportProceedToPay = (Button) getView().findViewById(R.id.proceed_pay_tv_transport);
+        transportProceedToPay = getView().findViewById(R.id.proceed_pay_tv_transport);
 
         mProgressbar = new TransparentProgressDialog(activity, R.drawable.spinner_loading_imag);
-        mShowNodataText = (TextView) getView().findViewById(R.id.alert_message_text);
+        mShowNodataText = getView().findViewById(R.id.alert_message_text);
         mShowNodataText.setText("No Data Available");
         mShowNodataText.setVisibility(View.GONE);
         mShowNodataText.setTypeface(mLatoFont);
         payingTotalAmount_tv.setTypeface(mLatoFont);
         proceedToPay.setTypeface(mLatoFont);
 
-        mShowNodataTextTrans = (TextView) getView().findViewById(R.id.alert_message_text1);
+        mShowNodataTextTrans = getView().findViewById(R.id.alert_message_text1);
         mShowNodataTextTrans.setText("No Data Available");
         mShowNodataTextTrans.setVisibility(View.GONE);
         mShowNodataTextTrans.setTypeface(mLatoFont);
@@ -539,7 +538,7 @@ public class FeeDueDetailsFragment extends Fragment {
             }
         });
 
-        radioGroup = (RadioGroup) getView().findViewById(R.id.paymenttype_group);
+        radioGroup = getView().findViewById(R.id.paymenttype_group);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -780,7 +779,7 @@ public class FeeDueDetailsFragment extends Fragment {
 
                 final ArrayList<FeeDueDetailsModelClass> clist = mFeeDetailsList.get(i).getFeeDuesDetails();
 
-                feeDueCheckCb = (ImageView) v.findViewById(R.id.feeDueCheck_cb);
+                feeDueCheckCb = v.findViewById(R.id.feeDueCheck_cb);
 
                 // Selecting an installment selects all earlier ones; deselecting clears all later ones
                 feeDueCheckCb.setOnClickListener(new View.OnClickListener() {
@@ -817,9 +816,9 @@ public class FeeDueDetailsFragment extends Fragment {
                     }
                 });
 
-                feeDueTypeTv = (TextView) v.findViewById(R.id.feeDueType_tv);
+                feeDueTypeTv = v.findViewById(R.id.feeDueType_tv);
 
-                TableLayout mTableLayoutInstallments = (TableLayout) v.findViewById(R.id.installments);
+                TableLayout mTableLayoutInstallments = v.findViewById(R.id.installments);
 
                 feeDueTypeTv.setTypeface(mLatoFont);
 
