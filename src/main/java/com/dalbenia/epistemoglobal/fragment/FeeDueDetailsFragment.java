@@ -74,7 +74,7 @@ public class FeeDueDetailsFragment extends Fragment {
     private static final String TAG = FeeDueDetailsFragment.class.getName();
     public static FeeDueDetailsFragment feeDuesFragment;
     LinearLayout mFeeDues;
-    public static Typeface mLatoFont;
+    public static Typeface mRobotoFont;
     private FeeDuesAdapter mFeeDueAdapter;
 
     /**
@@ -144,7 +144,7 @@ public class FeeDueDetailsFragment extends Fragment {
         mClassId = mSharedPref.getInt("AcademicClassId", mClassId);
         mAcademicYearId = mSharedPref.getInt("AcademicYearId", mAcademicYearId);
         mProgressbar = new TransparentProgressDialog(activity, R.drawable.spinner_loading_imag);
-        mLatoFont = Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf");
+        mRobotoFont = Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf");
 
         setUpIds();
 
@@ -265,16 +265,16 @@ public class FeeDueDetailsFragment extends Fragment {
         mShowNodataText = getView().findViewById(R.id.alert_message_text);
         mShowNodataText.setText("No Data Available");
         mShowNodataText.setVisibility(View.GONE);
-        mShowNodataText.setTypeface(mLatoFont);
-        payingTotalAmount_tv.setTypeface(mLatoFont);
-        proceedToPay.setTypeface(mLatoFont);
+        mShowNodataText.setTypeface(mRobotoFont);
+        payingTotalAmount_tv.setTypeface(mRobotoFont);
+        proceedToPay.setTypeface(mRobotoFont);
 
         mShowNodataTextTrans = getView().findViewById(R.id.alert_message_text1);
         mShowNodataTextTrans.setText("No Data Available");
         mShowNodataTextTrans.setVisibility(View.GONE);
-        mShowNodataTextTrans.setTypeface(mLatoFont);
-        payingTransTotalAmount_tv.setTypeface(mLatoFont);
-        transportProceedToPay.setTypeface(mLatoFont);
+        mShowNodataTextTrans.setTypeface(mRobotoFont);
+        payingTransTotalAmount_tv.setTypeface(mRobotoFont);
+        transportProceedToPay.setTypeface(mRobotoFont);
 
 
         mPullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -374,13 +374,13 @@ public class FeeDueDetailsFragment extends Fragment {
                                     // = 180. A non-numeric balance throws here, after the main row
                                     // has already been put into jsonarray, so that fee keeps its
                                     // main row but gets no GST row.
-                                    double substractAmount = Double.valueOf(feeDetailsModelClass.getBalance()) * (feeDetailsModelClass.getGstPercentage() / 100.0);
+                                    double gstAmount = Double.valueOf(feeDetailsModelClass.getBalance()) * (feeDetailsModelClass.getGstPercentage() / 100.0);
 
 
                                     // A GST row is added only when the computed tax is above zero,
                                     // so a zero percentage or zero balance sends just the main
                                     // row.
-                                    if (substractAmount > 0){
+                                    if (gstAmount > 0){
 
                                         // The GST row carries FineAmount 0, so the fine is sent
                                         // once, on the main row. It takes AssignFeeTypeID from the
@@ -392,7 +392,7 @@ public class FeeDueDetailsFragment extends Fragment {
                                         obj.put("PaymentTypeID", 10);
                                         obj.put("AssignFeeTypeID", feeDetailsModelClass.getFeeTypeId());
                                         obj.put("FeeInstallmentID", feeDetailsModelClass.getFeeInstallmentStudentID());
-                                        obj.put("PaidAmount", substractAmount);
+                                        obj.put("PaidAmount", gstAmount);
                                         obj.put("Quantity", feeDetailsModelClass.getpType());
                                         obj.put("IsGroupWise", 0);
                                         obj.put("StudentMiscFeeDetailsID", feeDetailsModelClass.getFeePlanFeeTypeID());
@@ -430,9 +430,9 @@ public class FeeDueDetailsFragment extends Fragment {
 
                                         obj.put("FeeInstallmentID", feeDetailsModelClass.getFeeInstallmentStudentID());
 
-                                        double substractAmount = Double.valueOf(feeDetailsModelClass.getBalance()) * (feeDetailsModelClass.getGstPercentage() / 100.0);
+                                        double gstAmount = Double.valueOf(feeDetailsModelClass.getBalance()) * (feeDetailsModelClass.getGstPercentage() / 100.0);
 
-                                        obj.put("GST", substractAmount);
+                                        obj.put("GST", gstAmount);
                                         array.put(obj);
 
                                     } catch (Exception e) {
@@ -598,7 +598,7 @@ public class FeeDueDetailsFragment extends Fragment {
         }
 
         ApiInterface apiService =
-                ApiClient.getClient1(context).create(ApiInterface.class);
+                ApiClient.getClient(context).create(ApiInterface.class);
 
 
         // The enrollment id must be a numeric string; parseInt throws on null or non-numeric
@@ -673,34 +673,34 @@ public class FeeDueDetailsFragment extends Fragment {
                             }
 
                             //setting into modelclass
-                            FeeDueDetailsModelClass feeldDuesDetailsModelClass = new FeeDueDetailsModelClass();
-                            feeldDuesDetailsModelClass.setDueDate(dueDate);
-                            feeldDuesDetailsModelClass.setFeeType(feeType);
-                            feeldDuesDetailsModelClass.setInstallmentName(installmentName1);
-                            feeldDuesDetailsModelClass.setFeeAccountId(feeAccountID);
-                            feeldDuesDetailsModelClass.setBalance(balance);
-                            feeldDuesDetailsModelClass.setFineAmount(fineAmount);
-                            feeldDuesDetailsModelClass.setAssignFeeTypeId(assignFeeTypeID);
-                            feeldDuesDetailsModelClass.setInstallmentId(installmentID);
-                            feeldDuesDetailsModelClass.setPaymentTypeId(String.valueOf(effectpType));
-                            feeldDuesDetailsModelClass.setAmountToBePaid(feeTypeAmmount);
-                            feeldDuesDetailsModelClass.setDiscount(concession);
-                            feeldDuesDetailsModelClass.setAmountPaid(paid);
-                            feeldDuesDetailsModelClass.setFeePlanFeeTypeID(feePlanFeeTypeID);
-                            feeldDuesDetailsModelClass.setFeeInstallmentStudentID(feeInstallmentStudentID);
-                            feeldDuesDetailsModelClass.setOccuranceID(occuranceID);
-                            feeldDuesDetailsModelClass.setFineStatus(fineStatus);
-                            feeldDuesDetailsModelClass.setPostponedDate(postponedDate);
-                            feeldDuesDetailsModelClass.setFeeAccountName(feeAccountName);
-                            feeldDuesDetailsModelClass.setpType(effectpType);
-                            feeldDuesDetailsModelClass.setIsTransportFee(isTransportFee);
-                            feeldDuesDetailsModelClass.setGstPercentage(installmentsDetailsModel.getGSTPercentage() == null ? 0 : installmentsDetailsModel.getGSTPercentage());
-                            feeldDuesDetailsModelClass.setFeeTypeId(installmentsDetailsModel.getFeeTypeID());
+                            FeeDueDetailsModelClass feeDueDetailsModelClass = new FeeDueDetailsModelClass();
+                            feeDueDetailsModelClass.setDueDate(dueDate);
+                            feeDueDetailsModelClass.setFeeType(feeType);
+                            feeDueDetailsModelClass.setInstallmentName(installmentName1);
+                            feeDueDetailsModelClass.setFeeAccountId(feeAccountID);
+                            feeDueDetailsModelClass.setBalance(balance);
+                            feeDueDetailsModelClass.setFineAmount(fineAmount);
+                            feeDueDetailsModelClass.setAssignFeeTypeId(assignFeeTypeID);
+                            feeDueDetailsModelClass.setInstallmentId(installmentID);
+                            feeDueDetailsModelClass.setPaymentTypeId(String.valueOf(effectpType));
+                            feeDueDetailsModelClass.setAmountToBePaid(feeTypeAmmount);
+                            feeDueDetailsModelClass.setDiscount(concession);
+                            feeDueDetailsModelClass.setAmountPaid(paid);
+                            feeDueDetailsModelClass.setFeePlanFeeTypeID(feePlanFeeTypeID);
+                            feeDueDetailsModelClass.setFeeInstallmentStudentID(feeInstallmentStudentID);
+                            feeDueDetailsModelClass.setOccuranceID(occuranceID);
+                            feeDueDetailsModelClass.setFineStatus(fineStatus);
+                            feeDueDetailsModelClass.setPostponedDate(postponedDate);
+                            feeDueDetailsModelClass.setFeeAccountName(feeAccountName);
+                            feeDueDetailsModelClass.setpType(effectpType);
+                            feeDueDetailsModelClass.setIsTransportFee(isTransportFee);
+                            feeDueDetailsModelClass.setGstPercentage(installmentsDetailsModel.getGSTPercentage() == null ? 0 : installmentsDetailsModel.getGSTPercentage());
+                            feeDueDetailsModelClass.setFeeTypeId(installmentsDetailsModel.getFeeTypeID());
                             // This overwrites the due date set from getDueDate() above, so each
                             // fee row carries the effect start date.
-                            feeldDuesDetailsModelClass.setDueDate(effectStartDate);
+                            feeDueDetailsModelClass.setDueDate(effectStartDate);
 
-                            feeDueDetails.add(feeldDuesDetailsModelClass);
+                            feeDueDetails.add(feeDueDetailsModelClass);
 
                         }
                         feeDueInstallmentModelClass.setDueDate1(effectStartDate);
@@ -820,7 +820,7 @@ public class FeeDueDetailsFragment extends Fragment {
 
                 TableLayout mTableLayoutInstallments = v.findViewById(R.id.installments);
 
-                feeDueTypeTv.setTypeface(mLatoFont);
+                feeDueTypeTv.setTypeface(mRobotoFont);
 
 
                 // The tag must equal the index in mFeeDetailsList, because the click handler uses
@@ -959,7 +959,7 @@ public class FeeDueDetailsFragment extends Fragment {
         t.setLayoutParams(params);
         t.setText(str);
         t.setTextSize(16);
-        t.setTypeface(mLatoFont);
+        t.setTypeface(mRobotoFont);
         t.setTextColor(context.getResources().getColor(R.color.black));
         t.setGravity(Gravity.CENTER);
         t.setPadding(10, 5, 10, 5);
@@ -972,7 +972,7 @@ public class FeeDueDetailsFragment extends Fragment {
         t.setLayoutParams(params);
         t.setText(str);
         t.setTextSize(16);
-        t.setTypeface(mLatoFont);
+        t.setTypeface(mRobotoFont);
         t.setTextColor(context.getResources().getColor(R.color.black));
         t.setGravity(Gravity.CENTER);
         t.setPadding(10, 5, 10, 5);
@@ -1095,7 +1095,7 @@ public class FeeDueDetailsFragment extends Fragment {
             mProgressbar.show();
         }
         ApiInterface apiService =
-                ApiClient.getClient1(context).create(ApiInterface.class);
+                ApiClient.getClient(context).create(ApiInterface.class);
 
         // branchId must be a numeric string, or parseInt throws before the request is sent.
         Call<ArrayList<MakePaymentBranchSettingsModel>> call = apiService.getTermsAndConditions(Integer.parseInt(branchId), Utility.getSchoolApiKey(context));

@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    public static Retrofit getClient1(Context context) {
+    public static Retrofit getClient(Context context) {
         String baseUrl = context.getSharedPreferences("", Context.MODE_PRIVATE).getString("BaseUrlKey", "");
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
