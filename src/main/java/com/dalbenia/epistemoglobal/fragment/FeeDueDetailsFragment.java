@@ -1122,7 +1122,7 @@ public class FeeDueDetailsFragment extends Fragment {
                         if (terms != null && !terms.equalsIgnoreCase("null") ){
                             // The two-argument fromHtml exists from API 24. Older devices use the
                             // deprecated single-argument form.
-                            if(Build.VERSION.SDK_INT>=24){
+                            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                                 mTermsNoteTv.setText(Html.fromHtml(terms,Html.FROM_HTML_MODE_COMPACT));
                             }else{
                                 mTermsNoteTv.setText(Html.fromHtml(terms));
