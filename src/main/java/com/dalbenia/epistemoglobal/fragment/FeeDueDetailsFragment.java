@@ -50,10 +50,7 @@ import com.dalbenia.epistemoglobal.utils.TransparentProgressDialog;
 import com.dalbenia.epistemoglobal.utils.Utility;
 
 import java.text.DecimalFormat;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -120,8 +117,8 @@ public class FeeDueDetailsFragment extends Fragment {
 
         context = getActivity().getApplicationContext();
         activity = getActivity();
-        // The static instance must be set before loading, because getInstance() is used to read
-        // and write the pay amount while rows are built.
+        // The static instance must be set before loading, because getInstance() is used to write
+        // the pay amount while rows are built.
         feeDuesFragment = this;
 
         mSharedPref = context.getSharedPreferences("", Context.MODE_PRIVATE);
@@ -749,19 +746,6 @@ public class FeeDueDetailsFragment extends Fragment {
 
     private void addFeeDuesToView() {
 
-        Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
-
-        //formattedDate have current date/time
-
-        String formattedDate = df.format(c.getTime());
-
-        try {
-            df.parse(formattedDate);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-
         // Rows are rebuilt from scratch on each load, so views from the earlier load are dropped
         // first.
         mFeeDues.removeAllViews();
@@ -855,9 +839,7 @@ public class FeeDueDetailsFragment extends Fragment {
 
                     TableRow row = new TableRow(context);
                     row.setPadding(40, 0, 40, 0);
-                    TextView col1 = getElementTextView("", 3);
                     TextView col2 = getElementTextView(feeType, 2);
-                    TextView col3 = getElementTextView("", 2);
                     TextView col4 = getElementAmountTextView(decimalFormat.format(amountPaid), 2);
                     col2.setGravity(Gravity.LEFT);
                     col4.setGravity(Gravity.RIGHT);
@@ -867,8 +849,6 @@ public class FeeDueDetailsFragment extends Fragment {
 
                     mTableLayoutInstallments.addView(row);
                 }
-
-                Double amountToPay = Double.valueOf(FeeDueDetailsFragment.getInstance().getPayAmount());
 
                 // A frozen installment (freeze bit 1) is forced to selected and its icon is
                 // disabled, so it cannot be toggled by a tap on itself.
